@@ -264,7 +264,7 @@ public class bank_activity extends AppCompatActivity {
      * adsModel.getCounter(). With a counter of 3 and increment reset to 1, the first two calls
      * raise it to 2 and 3 and go through load_data, and the third shows the ad and resets it to 1.
      */
-    private void checkAds(final int position) {
+    public void checkAds(final int position) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

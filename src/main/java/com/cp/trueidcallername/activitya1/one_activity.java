@@ -327,8 +327,8 @@ public class one_activity extends AppCompatActivity {
     }
 
     /**
-     * Only 0 and 1 open something here; any other value goes straight to the Qureka check. A
-     * non-empty Qureka URL opens in a Chrome custom tab after the screen or store is launched.
+     * 0 opens allcategory_activity, 1 the store page and 2 the share chooser. A non-empty Qureka
+     * URL then opens in a Chrome custom tab on top.
      */
     private void load_data(int pos) {
         if (pos == 0) {
@@ -336,6 +336,8 @@ public class one_activity extends AppCompatActivity {
 
         } else if (pos == 1) {
             launchMarket();
+        } else if (pos == 2) {
+            aap_link();
         }
 
         if (!Splash_Screen.adsModel.getQureka().equals("")) {

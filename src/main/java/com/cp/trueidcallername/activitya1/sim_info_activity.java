@@ -227,7 +227,7 @@ public class sim_info_activity extends AppCompatActivity {
      * runs. When res_ads is off, the operator screen opens directly and load_data's custom tab is
      * not shown.
      */
-    private void checkAds(int position) {
+    public void checkAds(int position) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -72,10 +72,9 @@ public class system_info_2 extends AppCompatActivity {
         long spac = space / 1073741824;
         spac = spac * 10 / 10;
 
-        // Both operands are long, so this truncates before widening: 63,999,999,999 bytes gives
-        // 59.0, not 59.6.
-        double mem1 = mem / 1073741824;
-        // Keeps one truncated decimal, so the text reads like 59.0GB.
+        // Gigabytes with their fraction: 63,999,999,999 bytes gives 59.604...
+        double mem1 = mem / 1073741824.0;
+        // Keeps one truncated decimal, so the text reads like 59.6GB.
         mem1 = (long) (mem1 * 10) / 10.0;
 
         s_fs.setText(spac + "GB");

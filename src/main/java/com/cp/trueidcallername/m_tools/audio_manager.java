@@ -1,0 +1,61 @@
+package com.cp.trueidcallername.m_tools;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cp.trueidcallername.R;
+import com.cp.trueidcallername.activitya1.Splash_Screen;
+import com.cp.trueidcallername.utils.CustomNativeAds;
+import com.cp.trueidcallername.utils.NoInternetDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen from activity_audio_manager with a banner and, on some visits, a native ad.
+ */
+public class audio_manager extends AppCompatActivity {
+
+    CustomNativeAds customNativeAds;
+    NoInternetDialog noInternetDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_audio_manager);
+
+        customNativeAds=new CustomNativeAds(this);
+        noInternetDialog = new NoInternetDialog(this);
+        if (noInternetDialog.checkConnection()) {
+            if (Splash_Screen.res_ads) {
+                bannerad();
+                if (Splash_Screen.adsModel.getNativeCounter()==Splash_Screen.native_increment){
+                    Splash_Screen.native_increment=1;
+                    customNativeAds.loadNativeAds();
+                }else {
+                    Splash_Screen.native_increment++;
+                }
+            }
+        }
+    }
+    private void bannerad(){
+        if (Splash_Screen.res_ads){
+            if (Splash_Screen.adsModel.getAdtype().equals("facebook")||Splash_Screen.adsModel.getAdtype().equals("")){
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                adContainer.addView(adView);
+                adView.loadAd();
+
+            }else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
+                AdView badView=new AdView(this);
+                badView.setAdSize(AdSize.BANNER);
+                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                RelativeLayout badlay=(RelativeLayout)findViewById(R.id.banner);
+                badlay.addView(badView);
+                AdRequest badReq=new AdRequest.Builder().build();
+                badView.loadAd(badReq);
+            }
+        }
+    }
+}

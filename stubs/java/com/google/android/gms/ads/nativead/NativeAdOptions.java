@@ -1,0 +1,13 @@
+package com.google.android.gms.ads.nativead;
+
+/**
+ * Stand-in for Google Mobile Ads: native ad options, which carry nothing here.
+ */
+public class NativeAdOptions {
+
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
