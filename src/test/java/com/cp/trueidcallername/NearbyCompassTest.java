@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cp.trueidcallername.activitya1.bank_activity;
 import com.cp.trueidcallername.activitya1.compass_activity;
 import com.cp.trueidcallername.activitya1.near_by_activity;
 import com.cp.trueidcallername.activitya1.sdm_copass;
@@ -51,6 +52,7 @@ public class NearbyCompassTest extends AppTestBase {
             assertEquals(sdm_copass.class.getName(), screen(dial));
             assertEquals(i, dial.getIntExtra("position", -1));
         }
+        assertEquals(bank_activity.class.getName(), screen(tapRow(hub.findViewById(R.id.compass_recy), 2)));
     }
 
     @Test

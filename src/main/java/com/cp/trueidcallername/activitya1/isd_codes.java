@@ -1,26 +1,15 @@
 package com.cp.trueidcallername.activitya1;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cp.trueidcallername.R;
 import com.cp.trueidcallername.adapter.Std_adapter;
-import com.cp.trueidcallername.utils.NoInternetDialog;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 /**
- * Lists countries with their international dialling codes, shown like std_codes: row i shows
- * country_Names[i] beside country_code[i].
+ * Lists countries with their international dialling codes, shown like std_codes (its layout and
+ * banner): row i shows isd_country_Names[i] beside isd_country_code[i].
  */
-public class isd_codes extends AppCompatActivity {
-    RecyclerView std_recy;
-    NoInternetDialog noInternetDialog;
-    final String[] country_Names = {
+public class isd_codes extends std_codes {
+    final String[] isd_country_Names = {
             "Afghanistan",
             "Albania",
             "Algeria",
@@ -240,7 +229,7 @@ public class isd_codes extends AppCompatActivity {
             "Zambia",
             "Zimbabwe"};
 
-    final String[] country_code = {
+    final String[] isd_country_code = {
             "93",
             "355",
             "213",
@@ -463,36 +452,6 @@ public class isd_codes extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_std_codes);
-        std_recy = findViewById(R.id.std_recy);
-        noInternetDialog = new NoInternetDialog(this);
-        if (noInternetDialog.checkConnection()) {
-            if (Splash_Screen.res_ads) {
-                bannerad();
-            }
-        }
-        Std_adapter std_adapter = new Std_adapter(this, country_Names, country_code);
-        std_recy.setLayoutManager(new GridLayoutManager(this, 1));
-        std_recy.setAdapter(std_adapter);
-    }
-
-    private void bannerad() {
-        if (Splash_Screen.res_ads) {
-            if (Splash_Screen.adsModel.getAdtype().equals("facebook") || Splash_Screen.adsModel.getAdtype().equals("")) {
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
-                adContainer.addView(adView);
-                adView.loadAd();
-
-            } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
-                AdView badView = new AdView(this);
-                badView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay = (RelativeLayout) findViewById(R.id.banner);
-                badlay.addView(badView);
-                AdRequest badReq = new AdRequest.Builder().build();
-                badView.loadAd(badReq);
-            }
-        }
+        std_recy.setAdapter(new Std_adapter(this, isd_country_Names, isd_country_code));
     }
 }
