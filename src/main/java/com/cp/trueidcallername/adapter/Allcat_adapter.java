@@ -49,7 +49,10 @@ public class Allcat_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return holder(parent, viewType);
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(viewType == TILE ? R.layout.item_image : R.layout.item_ad, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
@@ -66,14 +69,6 @@ public class Allcat_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return mitems.size();
-    }
-
-    /** A row of item_image for a tile, or of item_ad for a native ad. */
-    static RecyclerView.ViewHolder holder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(viewType == TILE ? R.layout.item_image : R.layout.item_ad, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.cp.trueidcallername.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,34 +18,17 @@ import java.util.ArrayList;
  * The lists of bank_activity and sim_info_activity (logo and name, a tap goes through the
  * screen's checkAds), and the category links of the other screens (the image alone, a tap opens
  * the category as in Allcat_adapter: the names handed in there are not theirs). Native ads spliced
- * into the lists show as ad rows.
+ * into the lists show as ad rows, as in Allcat_adapter.
  */
-public class Number_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    Context mcontext;
-    ArrayList<Object> mimages;
-    ArrayList<Object> mnames;
+public class Number_adapter extends Allcat_adapter {
 
     public Number_adapter(Context context, ArrayList<Object> images, ArrayList<Object> names) {
-        this.mcontext = context;
-        this.mimages = images;
-        this.mnames = names;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return mimages.get(position) instanceof Integer ? Allcat_adapter.TILE : Allcat_adapter.AD;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return Allcat_adapter.holder(parent, viewType);
+        super(context, images, names);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object item = mimages.get(position);
+        Object item = mitems.get(position);
         if (!(item instanceof Integer)) {
             CustomNativeAds.showAd((TextView) holder.itemView, item);
             return;
@@ -63,10 +45,5 @@ public class Number_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Allcat_adapter.openCategory(mcontext, (Integer) item);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mimages.size();
     }
 }
