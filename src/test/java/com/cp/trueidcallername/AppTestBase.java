@@ -1,12 +1,16 @@
 package com.cp.trueidcallername;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +95,13 @@ public abstract class AppTestBase {
     protected Intent started() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** With ads on, a list beside its screen's banner is laid out with a height and shows rows. */
+    protected static void assertShowsRows(RecyclerView list) {
+        assertEquals(1, ((ViewGroup) ((View) list.getParent()).findViewById(R.id.banner)).getChildCount());
+        assertTrue(list.getHeight() + " px high", list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 0);
     }
 
     /** The texts of one row of a list, as its adapter binds it. */

@@ -17,6 +17,8 @@ import com.cp.trueidcallername.activitya1.sim_info_activity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /** Job 4: the category tiles. */
 public class CategoriesTest extends AppTestBase {
 
@@ -26,6 +28,8 @@ public class CategoriesTest extends AppTestBase {
         allcategory_activity categories = open(allcategory_activity.class);
         RecyclerView tiles = categories.findViewById(R.id.cat_recy);
         assertEquals(7, tiles.getAdapter().getItemCount());
+        assertShowsRows(tiles);
+        assertEquals(Arrays.asList("Number & Location"), row(tiles, 0));
         Class<?>[] screens = {number_loc_activity.class, m_t_activity.class, sim_info_activity.class,
                 bank_activity.class, near_by_activity.class, null, compass_activity.class};
         for (int i = 0; i < screens.length; i++) {

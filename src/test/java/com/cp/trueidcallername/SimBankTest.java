@@ -37,6 +37,7 @@ public class SimBankTest extends AppTestBase {
         launch();
         RecyclerView banks = open(bank_activity.class).findViewById(R.id.bank_recy);
         assertEquals(44, banks.getAdapter().getItemCount());
+        assertShowsRows(banks);
         Intent details = tapRow(banks, 1);
         assertEquals(allbank_details.class.getName(), screen(details));
         assertEquals(1, details.getIntExtra("pos", -1));

@@ -1,7 +1,9 @@
 package com.cp.trueidcallername.adapter;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,9 @@ import com.cp.trueidcallername.utils.CustomNativeAds;
 import java.util.ArrayList;
 
 /**
- * The category tiles of allcategory_activity. An Integer item is a tile showing that drawable,
- * and a tap opens its category screen; any other item is a native ad spliced in by the screen.
+ * The category tiles of allcategory_activity. An Integer item is a tile showing that drawable and
+ * the title of its category screen, and a tap opens that screen; any other item is a native ad
+ * spliced in by the screen.
  */
 public class Allcat_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -60,6 +63,7 @@ public class Allcat_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Object item = mitems.get(position);
         if (item instanceof Integer) {
             ((ImageView) holder.itemView.findViewById(R.id.item_image)).setImageResource((Integer) item);
+            ((TextView) holder.itemView.findViewById(R.id.item_name)).setText(categoryName(mcontext, (Integer) item));
             holder.itemView.setOnClickListener(v -> openCategory(mcontext, (Integer) item));
         } else {
             CustomNativeAds.showAd((TextView) holder.itemView, item);
@@ -75,22 +79,43 @@ public class Allcat_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Opens the screen of a category image. img_tf has no screen, so its tile opens nothing.
      */
     static void openCategory(Context context, int image) {
-        Class<?> screen = null;
-        if (image == R.drawable.img_nl) {
-            screen = number_loc_activity.class;
-        } else if (image == R.drawable.img_mt) {
-            screen = m_t_activity.class;
-        } else if (image == R.drawable.img_sci) {
-            screen = sim_info_activity.class;
-        } else if (image == R.drawable.img_bi) {
-            screen = bank_activity.class;
-        } else if (image == R.drawable.img_nbp) {
-            screen = near_by_activity.class;
-        } else if (image == R.drawable.img_com) {
-            screen = compass_activity.class;
-        }
+        Class<?> screen = categoryScreen(image);
         if (screen != null) {
             context.startActivity(new Intent(context, screen));
         }
+    }
+
+    /**
+     * The title of the screen that a category image opens, as the manifest labels it; none for
+     * img_tf.
+     */
+    static CharSequence categoryName(Context context, int image) {
+        Class<?> screen = categoryScreen(image);
+        if (screen == null) {
+            return "";
+        }
+        PackageManager manager = context.getPackageManager();
+        try {
+            return manager.getActivityInfo(new ComponentName(context, screen), 0).loadLabel(manager);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    private static Class<?> categoryScreen(int image) {
+        if (image == R.drawable.img_nl) {
+            return number_loc_activity.class;
+        } else if (image == R.drawable.img_mt) {
+            return m_t_activity.class;
+        } else if (image == R.drawable.img_sci) {
+            return sim_info_activity.class;
+        } else if (image == R.drawable.img_bi) {
+            return bank_activity.class;
+        } else if (image == R.drawable.img_nbp) {
+            return near_by_activity.class;
+        } else if (image == R.drawable.img_com) {
+            return compass_activity.class;
+        }
+        return null;
     }
 }

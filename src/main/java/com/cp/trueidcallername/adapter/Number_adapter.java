@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 /**
  * The lists of bank_activity and sim_info_activity (logo and name, a tap goes through the
- * screen's checkAds), and the category links of the other screens (the image alone, a tap opens
- * the category as in Allcat_adapter: the names handed in there are not theirs). Native ads spliced
- * into the lists show as ad rows, as in Allcat_adapter.
+ * screen's checkAds), and the category links of the other screens (the image and the title of the
+ * screen that it opens, and a tap opens it, as in Allcat_adapter: the names handed in there are
+ * not theirs). Native ads spliced into the lists show as ad rows, as in Allcat_adapter.
  */
 public class Number_adapter extends Allcat_adapter {
 
@@ -35,7 +35,8 @@ public class Number_adapter extends Allcat_adapter {
         }
         ((ImageView) holder.itemView.findViewById(R.id.item_image)).setImageResource((Integer) item);
         boolean named = mcontext instanceof bank_activity || mcontext instanceof sim_info_activity;
-        ((TextView) holder.itemView.findViewById(R.id.item_name)).setText(named ? String.valueOf(mnames.get(position)) : "");
+        ((TextView) holder.itemView.findViewById(R.id.item_name)).setText(named ? String.valueOf(mnames.get(position))
+                : Allcat_adapter.categoryName(mcontext, (Integer) item));
         holder.itemView.setOnClickListener(v -> {
             if (mcontext instanceof bank_activity) {
                 ((bank_activity) mcontext).checkAds(position);

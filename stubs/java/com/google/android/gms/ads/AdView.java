@@ -1,12 +1,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * Stand-in for Google Mobile Ads: a banner that stays an empty view, since no ad is ever served.
+ * Stand-in for Google Mobile Ads: a banner that stays an empty frame, since no ad is ever served,
+ * so it takes no room.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
