@@ -32,6 +32,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -130,6 +131,19 @@ public class AdRulesTest extends AppTestBase {
         Intent details = tapRow(banks, 7);
         assertEquals(allbank_details.class.getName(), screen(details));
         assertTrue(StartApp.texts(StartApp.open(details).getWindow().getDecorView()).contains("Citi Bank"));
+    }
+
+    @Test
+    public void aScreenRecreatedWhileItsNativeAdLoadsGetsOnlyItsOwnAds() {
+        launch();
+        AdLoader.testAd = ad("Sponsored");
+        allcategory_activity tiles = Robolectric.buildActivity(allcategory_activity.class).create().recreate().get();
+        bank_activity banks = Robolectric.buildActivity(bank_activity.class).create().recreate().get();
+        started();
+        // One splice each: ads at 0, 4 and 8 of the seven tiles, at every sixth place of the banks.
+        assertEquals(10, ((RecyclerView) tiles.findViewById(R.id.cat_recy)).getAdapter().getItemCount());
+        assertEquals(53, ((RecyclerView) banks.findViewById(R.id.bank_recy)).getAdapter().getItemCount());
+        assertEquals("State Bank Of India", allcategory_activity.bank_name.get(1));
     }
 
     @Test

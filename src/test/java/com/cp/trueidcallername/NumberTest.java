@@ -87,6 +87,12 @@ public class NumberTest extends AppTestBase {
                 SubscriptionInfoBuilder.newBuilder().setId(1).setCarrierName("Jio").buildSubscriptionInfo());
         List<String> texts = StartApp.texts(open(num_tracker.class).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Surat", "Gujarat", "India", "Jio")));
+
+        // With SMS granted but not phone state, the carrier is left out and the screen still opens.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setReadPhoneStatePermission(false);
+        texts = StartApp.texts(open(num_tracker.class).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Surat", "Gujarat", "India")) && !texts.contains("Jio"));
     }
 
     @Test
@@ -107,6 +113,7 @@ public class NumberTest extends AppTestBase {
         assertEquals(149, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Agartala", "0381"), row(list, 0));
         assertEquals(Arrays.asList("Vishakhapatnam", "0891"), row(list, 148));
+        assertEquals(Arrays.asList("Bhavnagar", "0278"), row(list, 19));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.RelativeLayout;
@@ -17,6 +18,9 @@ import com.cp.trueidcallername.activitya1.Splash_Screen;
 import com.cp.trueidcallername.activitya1.allcategory_activity;
 import com.cp.trueidcallername.activitya1.one_activity;
 import com.cp.trueidcallername.utils.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +86,16 @@ public class StartScreenTest extends AppTestBase {
         open(one_activity.class);
         assertSame(start, AppOpenManager.activity);
         assertEquals(false, Splash_Screen.openads);
+
+        // An app-open ad that fails to show is dropped, so the next foreground loads a new one.
+        AppOpenManager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void show(Activity activity, FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+            }
+        };
+        new AppOpenManager(start).showAdIfAvailable();
+        assertNull(AppOpenManager.appOpenAd);
     }
 
     @Test

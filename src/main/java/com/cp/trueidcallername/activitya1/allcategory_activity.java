@@ -26,14 +26,14 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import java.util.ArrayList;
 
 /**
- * Single-column grid of category icons with native ads spliced into the list. The static lists are
- * shared with bank_activity, which fills bank_arry and bank_name, so their contents outlive any
- * one screen instance.
+ * Single-column grid of category icons with native ads spliced into the list. The other, static
+ * lists are shared with bank_activity, which fills bank_arry and bank_name, so their contents
+ * outlive any one screen instance.
  */
 public class allcategory_activity extends AppCompatActivity {
 
     RecyclerView cat_recy;
-    public static ArrayList<Object> cat_arry = new ArrayList<>();
+    public ArrayList<Object> cat_arry = new ArrayList<>();
     public static ArrayList<Object> sim_arry = new ArrayList<>();
     public static ArrayList<Object> bank_arry = new ArrayList<>();
     public static ArrayList<Object> bank_name = new ArrayList<>();
@@ -64,8 +64,8 @@ public class allcategory_activity extends AppCompatActivity {
             }
         }
 
-        // cat_arry is static, so without this clear a return visit would append the seven icons
-        // again, after the old icons and any ads spliced in earlier.
+        // cat_arry belongs to this screen, so a native ad still loading for an earlier instance
+        // (e.g. before a rotation) lands in that instance's list and not in this one.
         cat_arry.clear();
 
         cat_arry.add(R.drawable.img_nl);

@@ -196,6 +196,10 @@ public class bank_activity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
+                // A screen already recreated leaves the shared lists to the new one.
+                if (isDestroyed()) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 // place the native ad at every sixth position of both lists
                 for (int i = 0; i < allcategory_activity.bank_arry.size(); i++) {
@@ -233,6 +237,9 @@ public class bank_activity extends AppCompatActivity {
         builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
+                if (isDestroyed()) {
+                    return;
+                }
 
                 loadingDialog.dismiss();
                 for (int i = 0; i < allcategory_activity.bank_arry.size(); i++) {
@@ -348,12 +355,10 @@ public class bank_activity extends AppCompatActivity {
         // package, after the details screen has already been started.
         if (!Splash_Screen.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabsIntent customTabsIntent = builder.build();
-
-            customTabsIntent.intent.setPackage("com.android.chrome");
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
-
             builder.addDefaultShareMenuItem();
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
             customTabsIntent.launchUrl(this, Uri.parse(Splash_Screen.adsModel.getQureka()));
         }
     }

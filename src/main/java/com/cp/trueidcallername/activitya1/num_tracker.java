@@ -92,8 +92,9 @@ public class num_tracker extends AppCompatActivity {
         }
         telephonyManager.getLine1Number();
 
-        // show the carrier name of the active subscriptions (Android 6.0 / API 23 and up)
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // show the carrier name of the active subscriptions (Android 6.0 / API 23 and up), which
+        // needs the phone-state permission
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             List<SubscriptionInfo> subscriptionInfoList = SubscriptionManager.from(getApplicationContext()).getActiveSubscriptionInfoList();
             if (subscriptionInfoList != null) {
                 // Each subscription overwrites the same TextView, so the last entry in the list is

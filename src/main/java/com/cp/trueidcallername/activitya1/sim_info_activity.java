@@ -141,6 +141,10 @@ public class sim_info_activity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
+                // A screen already recreated leaves the shared lists to the new one.
+                if (isDestroyed()) {
+                    return;
+                }
                 loadingDialog.dismiss();
 
                 // The list grows while the loop reads its size, so ads land at every sixth index
@@ -181,6 +185,9 @@ public class sim_info_activity extends AppCompatActivity {
                 new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd gnativeAd) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         loadingDialog.dismiss();
 
                         for (int i = 0; i < allcategory_activity.sim_arry.size(); i++) {

@@ -201,7 +201,7 @@ public class std_codes extends AppCompatActivity {
             "0265",
             "0831",
             "05644",
-            "02832",
+            "0278",
             "0788",
             "0755",
             "0674",

@@ -177,12 +177,12 @@ public class system_info extends AppCompatActivity {
         }
         if (!Splash_Screen.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabsIntent customTabsIntent = builder.build();
             builder.addDefaultShareMenuItem();
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            CustomTabsIntent customTabsIntent = builder.build();
             // The tab is pinned to Chrome. If Chrome is not installed, launchUrl throws
             // ActivityNotFoundException.
             customTabsIntent.intent.setPackage("com.android.chrome");
-            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
             customTabsIntent.launchUrl(system_info.this, Uri.parse(Splash_Screen.adsModel.getQureka()));
         }
     }

@@ -70,7 +70,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             isShowingAd = false;
                         }
                         @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) { loadingDialog.dismiss(); }
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // A failed ad is dropped too, so the next foreground loads a new one.
+                            appOpenAd = null;
+                            loadingDialog.dismiss();
+                        }
                         @Override
                         public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
