@@ -30,10 +30,10 @@ public class allbank_details extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allbank_details);
-        bank_icon = (ImageView) findViewById(R.id.bank_icon);
-        main_bank = (TextView) findViewById(R.id.main_bank);
-        check_text = (TextView) findViewById(R.id.check_text);
-        call_text = (TextView) findViewById(R.id.call_text);
+        bank_icon = findViewById(R.id.bank_icon);
+        main_bank = findViewById(R.id.main_bank);
+        check_text = findViewById(R.id.check_text);
+        call_text = findViewById(R.id.call_text);
         // A missing "pos" extra falls back to 0, which shows the first bank in the list.
         position = getIntent().getIntExtra("pos",0);
         noInternetDialog = new NoInternetDialog(this);
@@ -345,7 +345,7 @@ public class allbank_details extends AppCompatActivity {
                 // The placement id comes from the server config. The banner is a fixed 50dp-high
                 // strip added to the R.id.banner container.
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {

@@ -88,7 +88,7 @@ public class allcategory_activity extends AppCompatActivity {
             // "admob" adds no banner.
             if (Splash_Screen.adsModel.getAdtype().equals("facebook") || Splash_Screen.adsModel.getAdtype().equals("")) {
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {

@@ -56,11 +56,11 @@ public class compass_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
 
-        com_standarde = (ImageView) findViewById(R.id.com_standarde);
-        camera_compass = (ImageView) findViewById(R.id.camera_compass);
-        com_tele = (ImageView) findViewById(R.id.com_tele);
-        com_night = (ImageView) findViewById(R.id.com_night);
-        compass_recy = (RecyclerView) findViewById(R.id.compass_recy);
+        com_standarde = findViewById(R.id.com_standarde);
+        camera_compass = findViewById(R.id.camera_compass);
+        com_tele = findViewById(R.id.com_tele);
+        com_night = findViewById(R.id.com_night);
+        compass_recy = findViewById(R.id.compass_recy);
 
         loadingDialog = new LoadingDialog(this);
 
@@ -211,7 +211,7 @@ public class compass_activity extends AppCompatActivity {
             @Override
             public void run() {
                 if (Splash_Screen.res_ads){
-                    if (Splash_Screen.adsModel.getCounter().intValue() == Splash_Screen.increment){
+                    if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment){
                         // This reads Splash_Screen.addtype, not adsModel.getAdtype(). If it
                         // matches neither value, nothing is launched and the dialog stays up.
                         if (Splash_Screen.addtype.equals("facebook")){

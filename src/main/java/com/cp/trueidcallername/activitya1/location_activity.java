@@ -53,7 +53,7 @@ public class location_activity extends AppCompatActivity
                 bannerad();
                 // Same rotation as the interstitials: a native ad loads only when the counter
                 // matches, then the counter resets to 1. Otherwise it just advances.
-                if (Splash_Screen.adsModel.getNativeCounter().intValue() == Splash_Screen.native_increment){
+                if (Splash_Screen.adsModel.getNativeCounter() == Splash_Screen.native_increment){
                     Splash_Screen.native_increment = 1;
                     customNativeAds.loadNativeAds();
                 }
@@ -62,9 +62,9 @@ public class location_activity extends AppCompatActivity
                 }
             }
         }
-        c_city = (TextView) findViewById(R.id.c_city);
-        c_state = (TextView) findViewById(R.id.c_state);
-        c_country = (TextView) findViewById(R.id.c_country);
+        c_city = findViewById(R.id.c_city);
+        c_state = findViewById(R.id.c_state);
+        c_country = findViewById(R.id.c_country);
         // Current_location runs first. Its latitude and longitude are locals that shadow the
         // fields, so the coordinates Current_Address uses are unaffected.
         Current_location();

@@ -53,11 +53,11 @@ public class num_tracker extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_num_tracker);
 
-         network=(TextView)findViewById(R.id.network);
+         network=findViewById(R.id.network);
 
-        city_1 = (TextView) findViewById(R.id.city_1);
-        State_1 = (TextView) findViewById(R.id.State_1);
-        country_1 = (TextView) findViewById(R.id.country_1);
+        city_1 = findViewById(R.id.city_1);
+        State_1 = findViewById(R.id.State_1);
+        country_1 = findViewById(R.id.country_1);
 
         loadingDialog = new LoadingDialog(this);
         noInternetDialog = new NoInternetDialog(this);
@@ -120,14 +120,14 @@ public class num_tracker extends AppCompatActivity {
             // gives the AdMob banner. Any other value adds no banner.
             if (Splash_Screen.adsModel.getAdtype().equals("facebook") || Splash_Screen.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView bannerAdView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(bannerAdView);
                 bannerAdView.loadAd();
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 AdRequest
                         adRequest =

@@ -62,7 +62,7 @@ public class number_loc_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_loc);
 
-        loc_recy = (RecyclerView) findViewById(R.id.loc_recy);
+        loc_recy = findViewById(R.id.loc_recy);
         img_nl = findViewById(R.id.img_nl);
         img_std = findViewById(R.id.img_std);
         img_isd = findViewById(R.id.img_isd);

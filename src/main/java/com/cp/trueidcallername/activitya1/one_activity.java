@@ -44,7 +44,7 @@ public class one_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one);
 
-        ic_btn_appstart = (ImageView) findViewById(R.id.ic_btn_appstart);
+        ic_btn_appstart = findViewById(R.id.ic_btn_appstart);
         loadingDialog = new LoadingDialog(this);
         customNativeAds = new CustomNativeAds(this);
 

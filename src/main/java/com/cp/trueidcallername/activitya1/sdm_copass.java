@@ -36,8 +36,8 @@ public class sdm_copass extends Activity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sdm_copass);
         int position = getIntent().getIntExtra("position", 0);
-        image = (ImageView) findViewById(R.id.imageViewCompass);
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
+        image = findViewById(R.id.imageViewCompass);
+        tvHeading = findViewById(R.id.tvHeading);
         customNativeAds = new CustomNativeAds(this);
         noInternetDialog = new NoInternetDialog(this);
         if (noInternetDialog.checkConnection() && Splash_Screen.res_ads) {
@@ -80,7 +80,7 @@ public class sdm_copass extends Activity implements SensorEventListener {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

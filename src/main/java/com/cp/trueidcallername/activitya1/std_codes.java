@@ -365,9 +365,9 @@ public class std_codes extends AppCompatActivity {
         if (Splash_Screen.res_ads) {
             if (Splash_Screen.adsModel.getAdtype().equals("facebook") || Splash_Screen.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                // The view with id banner must be a RelativeLayout in this layout, or this cast
+                // The view with id banner must be a RelativeLayout in this layout, or this lookup
                 // throws.
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 adView.loadAd();
 
@@ -377,7 +377,7 @@ public class std_codes extends AppCompatActivity {
                 AdView badView = new AdView(this);
                 badView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout badlay = findViewById(R.id.banner);
                 badlay.addView(badView);
                 AdRequest badReq = new AdRequest.Builder().build();
                 badView.loadAd(badReq);

@@ -43,7 +43,7 @@ public class audio_manager extends AppCompatActivity {
         if (Splash_Screen.res_ads){
             if (Splash_Screen.adsModel.getAdtype().equals("facebook")||Splash_Screen.adsModel.getAdtype().equals("")){
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+                RelativeLayout adContainer = findViewById(R.id.banner);
                 adContainer.addView(adView);
                 adView.loadAd();
 
@@ -51,7 +51,7 @@ public class audio_manager extends AppCompatActivity {
                 AdView badView=new AdView(this);
                 badView.setAdSize(AdSize.BANNER);
                 badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay=(RelativeLayout)findViewById(R.id.banner);
+                RelativeLayout badlay=findViewById(R.id.banner);
                 badlay.addView(badView);
                 AdRequest badReq=new AdRequest.Builder().build();
                 badView.loadAd(badReq);

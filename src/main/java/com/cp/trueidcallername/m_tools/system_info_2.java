@@ -88,7 +88,7 @@ public class system_info_2 extends AppCompatActivity {
      * other types add no banner.
      */
     private void bannerad() {
-        if (Splash_Screen.res_ads == true) {
+        if (Splash_Screen.res_ads) {
             if (Splash_Screen.adsModel.getAdtype().equals("facebook")||Splash_Screen.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(system_info_2.this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 ((RelativeLayout) findViewById(R.id.banner)).addView(adView);

@@ -48,7 +48,7 @@ public class aircell_activity extends AppCompatActivity {
      * Call after setContentView, since it looks up R.id.banner.
      */
     private void bannerad() {
-        if (Splash_Screen.res_ads == true) {
+        if (Splash_Screen.res_ads) {
             // An empty ad type means facebook; other types add no banner.
             if (Splash_Screen.adsModel.getAdtype().equals("facebook")||Splash_Screen.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(aircell_activity.this, Splash_Screen.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
