@@ -30,7 +30,7 @@ public class LaunchTest extends AppTestBase {
         assertTrue(Splash_Screen.res_ads);
         assertEquals(3, (int) Splash_Screen.adsModel.getCounter());
         // Facebook failed, then AdMob: splash was finished by the failure path.
-        assertEquals("admob", Splash_Screen.addtype);
+        assertEquals("admob", Splash_Screen.interstitial_type);
         assertEquals(2, Splash_Screen.splashAds);
         assertFalse(Splash_Screen.ads);
     }

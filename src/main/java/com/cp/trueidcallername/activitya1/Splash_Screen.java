@@ -37,7 +37,7 @@ public class Splash_Screen extends AppCompatActivity {
     public static int native_increment;
     public static boolean res_ads;
     public static int exit_int;
-    public static String addtype;
+    public static String interstitial_type;
     CustomInterstitialAds customInterstitialAds;
 
     @Override

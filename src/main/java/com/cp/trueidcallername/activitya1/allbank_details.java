@@ -351,13 +351,13 @@ public class allbank_details extends AppCompatActivity {
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
                 // The Google Mobile Ads SDK needs the size and ad unit id set before loadAd. A
                 // load without them does not serve an ad.
-                AdView adView2 = new AdView(this);
-                adView2.setAdSize(AdSize.BANNER);
-                adView2.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                AdView adView = new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
                 RelativeLayout adContainer = this.findViewById(R.id.banner);
-                adContainer.addView(adView2);
+                adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                adView2.loadAd(adRequest);
+                adView.loadAd(adRequest);
             }
         }
     }

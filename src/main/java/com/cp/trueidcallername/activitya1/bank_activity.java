@@ -277,9 +277,9 @@ public class bank_activity extends AppCompatActivity {
             public void run() {
                 if (Splash_Screen.res_ads) {
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment) {
-                        // This choice is keyed on Splash_Screen.addtype, not on the
+                        // This choice is keyed on Splash_Screen.interstitial_type, not on the
                         // adsModel.getAdtype() value the banners use.
-                        if (Splash_Screen.addtype.equals("facebook")) {
+                        if (Splash_Screen.interstitial_type.equals("facebook")) {
                             if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                                 Splash_Screen.increment = 1;
                                 loadingDialog.dismiss();
@@ -306,7 +306,7 @@ public class bank_activity extends AppCompatActivity {
                                     load_data(position);
                                 }
                             }
-                        } else if (Splash_Screen.addtype.equals("admob")) {
+                        } else if (Splash_Screen.interstitial_type.equals("admob")) {
                             // For AdMob, a non-null interstitial reference counts as ready.
                             if (CustomInterstitialAds.ginterstitialAd != null) {
                                 Splash_Screen.increment = 1;

@@ -212,9 +212,9 @@ public class compass_activity extends AppCompatActivity {
             public void run() {
                 if (Splash_Screen.res_ads){
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment){
-                        // This reads Splash_Screen.addtype, not adsModel.getAdtype(). If it
-                        // matches neither value, nothing is launched and the dialog stays up.
-                        if (Splash_Screen.addtype.equals("facebook")){
+                        // This reads Splash_Screen.interstitial_type, not adsModel.getAdtype(). If
+                        // it matches neither value, nothing is launched and the dialog stays up.
+                        if (Splash_Screen.interstitial_type.equals("facebook")){
                             if (CustomInterstitialAds.interstitialAd.isAdLoaded()){
                                 Splash_Screen.increment = 1;
                                 loadingDialog.dismiss();
@@ -266,7 +266,7 @@ public class compass_activity extends AppCompatActivity {
                                 }
                             }
                         }
-                        else if (Splash_Screen.addtype.equals("admob")){
+                        else if (Splash_Screen.interstitial_type.equals("admob")){
                             // A null ginterstitialAd means the AdMob interstitial is not loaded
                             // yet.
                             if (CustomInterstitialAds.ginterstitialAd != null){

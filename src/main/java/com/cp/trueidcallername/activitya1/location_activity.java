@@ -34,7 +34,7 @@ public class location_activity extends AppCompatActivity
     double latitude,longitude;
     Location gps_loc=null,network_loc=null,final_loc=null;
     String CountryName,city,state;
-    String  latitude12,longitude12;
+    String  latitude_text,longitude_text;
     TextView c_city,c_state,c_country;
     NoInternetDialog noInternetDialog;
 
@@ -195,8 +195,8 @@ public class location_activity extends AppCompatActivity
             longi.setText(S_longi);
 
             // The strings are read back from the views, so they match the displayed text exactly.
-            latitude12 = lat.getText().toString();
-            longitude12 = longi.getText().toString();
+            latitude_text = lat.getText().toString();
+            longitude_text = longi.getText().toString();
         }else
         {
             gpsLocation.showSettingsAlert();

@@ -1,6 +1,6 @@
 package com.cp.trueidcallername.activitya1;
 
-import static com.cp.trueidcallername.activitya1.Splash_Screen.addtype;
+import static com.cp.trueidcallername.activitya1.Splash_Screen.interstitial_type;
 import static com.cp.trueidcallername.activitya1.Splash_Screen.ads;
 import static com.cp.trueidcallername.activitya1.Splash_Screen.adsModel;
 import static com.cp.trueidcallername.activitya1.Splash_Screen.increment;
@@ -225,7 +225,7 @@ public class m_t_activity extends AppCompatActivity {
                     // An interstitial is due only when the shared counter reaches the configured
                     // value. Otherwise the counter is advanced and the screen opens without one.
                     if (adsModel.getCounter() == increment) {
-                        if (addtype.equals("facebook")) {
+                        if (interstitial_type.equals("facebook")) {
                             if (interstitialAd.isAdLoaded()) {
                                 // Resets the shared counter so the next interstitial comes after
                                 // the same number of clicks.
@@ -252,7 +252,7 @@ public class m_t_activity extends AppCompatActivity {
                                 loadingDialog.dismiss();
                                 load_data(position);
                             }
-                        } else if (addtype.equals("admob")) {
+                        } else if (interstitial_type.equals("admob")) {
                             // A non-null AdMob interstitial is treated as ready to show.
                             if (ginterstitialAd != null) {
                                 increment = 1;

@@ -261,10 +261,10 @@ public class number_loc_activity extends AppCompatActivity {
             public void run() {
                 if (Splash_Screen.res_ads) {
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment) {
-                        // This reads Splash_Screen.addtype, not adsModel's type used for banners.
-                        // If it is neither "facebook" nor "admob", no branch runs and the dialog
-                        // stays up.
-                        if (Splash_Screen.addtype.equals("facebook")) {
+                        // This reads Splash_Screen.interstitial_type, not adsModel's type used for
+                        // banners. If it is neither "facebook" nor "admob", no branch runs and the
+                        // dialog stays up.
+                        if (Splash_Screen.interstitial_type.equals("facebook")) {
                             if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                                 // Resets the cadence so the next ad is again counter taps away.
                                 Splash_Screen.increment = 1;
@@ -298,7 +298,7 @@ public class number_loc_activity extends AppCompatActivity {
                                     load_data(position);
                                 }
                             }
-                        } else if (Splash_Screen.addtype.equals("admob")) {
+                        } else if (Splash_Screen.interstitial_type.equals("admob")) {
                             if (CustomInterstitialAds.ginterstitialAd != null) {
                                 Splash_Screen.increment = 1;
                                 loadingDialog.dismiss();

@@ -139,7 +139,7 @@ public class one_activity extends AppCompatActivity {
      * Any failure while building or starting the share chooser is swallowed, so the tap simply
      * does nothing.
      */
-    private void aap_link() {
+    private void share_app() {
         String share = getString(R.string.app_name);
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -164,7 +164,7 @@ public class one_activity extends AppCompatActivity {
             public void run() {
                 if (Splash_Screen.res_ads) {
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment) {
-                        if (Splash_Screen.addtype.equals("facebook")) {
+                        if (Splash_Screen.interstitial_type.equals("facebook")) {
                             if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                                 // Resetting to 1 here also affects the cadence on every other
                                 // screen, since increment is static.
@@ -175,7 +175,7 @@ public class one_activity extends AppCompatActivity {
                                 } else if (i == 1) {
                                     launchMarket();
                                 } else if (i == 2) {
-                                    aap_link();
+                                    share_app();
                                 }
                                 CustomInterstitialAds.interstitialAd.show();
                             } else {
@@ -192,7 +192,7 @@ public class one_activity extends AppCompatActivity {
                                     load_data(i);
                                 }
                             }
-                        } else if (Splash_Screen.addtype.equals("admob")) {
+                        } else if (Splash_Screen.interstitial_type.equals("admob")) {
                             if (CustomInterstitialAds.ginterstitialAd != null) {
                                 Splash_Screen.increment = 1;
                                 loadingDialog.dismiss();
@@ -201,7 +201,7 @@ public class one_activity extends AppCompatActivity {
                                 } else if (i == 1) {
                                     launchMarket();
                                 } else if (i == 2) {
-                                    aap_link();
+                                    share_app();
                                 }
                                 CustomInterstitialAds.ginterstitialAd.show(one_activity.this);
                             } else {
@@ -235,7 +235,7 @@ public class one_activity extends AppCompatActivity {
                     } else if (i == 1) {
                         launchMarket();
                     } else if (i == 2) {
-                        aap_link();
+                        share_app();
                     }
                 }
 
@@ -283,7 +283,7 @@ public class one_activity extends AppCompatActivity {
     private void Exit_ads() {
         if (Splash_Screen.res_ads) {
 
-            if (Splash_Screen.addtype.equals("facebook")) {
+            if (Splash_Screen.interstitial_type.equals("facebook")) {
                 if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                     Splash_Screen.increment = 1;
                     loadingDialog.dismiss();
@@ -302,7 +302,7 @@ public class one_activity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     startActivity(new Intent(this, ExitActivity.class));
                 }
-            } else if (Splash_Screen.addtype.equals("admob")) {
+            } else if (Splash_Screen.interstitial_type.equals("admob")) {
                 if (CustomInterstitialAds.ginterstitialAd != null) {
                     Splash_Screen.increment = 1;
                     loadingDialog.dismiss();
@@ -337,7 +337,7 @@ public class one_activity extends AppCompatActivity {
         } else if (pos == 1) {
             launchMarket();
         } else if (pos == 2) {
-            aap_link();
+            share_app();
         }
 
         if (!Splash_Screen.adsModel.getQureka().equals("")) {

@@ -241,9 +241,9 @@ public class sim_info_activity extends AppCompatActivity {
                 if (Splash_Screen.res_ads) {
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment) {
 
-                        // Reads Splash_Screen.addtype here, while bannerad reads
+                        // Reads Splash_Screen.interstitial_type here, while bannerad reads
                         // adsModel.getAdtype().
-                        if (Splash_Screen.addtype.equals("facebook")) {
+                        if (Splash_Screen.interstitial_type.equals("facebook")) {
                             // When the ad is ready, the operator screen is started first and the
                             // interstitial is shown over it. increment resets to 1, so the next ad
                             // comes after another full count.
@@ -283,7 +283,7 @@ public class sim_info_activity extends AppCompatActivity {
                                 loadingDialog.dismiss();
                                 load_data(position);
                             }
-                        } else if (Splash_Screen.addtype.equals("admob")) {
+                        } else if (Splash_Screen.interstitial_type.equals("admob")) {
                             // The AdMob interstitial counts as ready when non-null; there is no
                             // separate loaded check.
                             if (CustomInterstitialAds.ginterstitialAd != null) {

@@ -14,18 +14,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Lists STD area codes. Row i shows country_Names[i] beside country_code[i], so the two arrays are
+ * Lists STD area codes. Row i shows city_Names[i] beside city_code[i], so the two arrays are
  * paired only by index.
  */
 public class std_codes extends AppCompatActivity {
     RecyclerView std_recy;
     NoInternetDialog noInternetDialog;
     /**
-     * The order here must match country_code entry for entry. Inserting, removing or sorting a
+     * The order here must match city_code entry for entry. Inserting, removing or sorting a
      * name without making the same change there shifts every later code onto the wrong place. Both
      * arrays must also keep the same length.
      */
-    final String[] country_Names = {
+    final String[] city_Names = {
             "Agartala",
             "Agra",
             "Ahemdabad",
@@ -182,7 +182,7 @@ public class std_codes extends AppCompatActivity {
      * index 1 "Agra" gets "0562". The codes are strings so the leading zero is kept. The same code
      * may appear under two names, e.g. "0484" and "011", because nothing looks rows up by code.
      */
-    final String[] country_code = {"0381",
+    final String[] city_code = {"0381",
             "0562",
             "079",
             "03832",
@@ -350,7 +350,7 @@ public class std_codes extends AppCompatActivity {
         }
         // The adapter keeps these two arrays and indexes both by row position, so they must stay
         // the same length.
-        Std_adapter std_adapter = new Std_adapter(this, country_Names, country_code);
+        Std_adapter std_adapter = new Std_adapter(this, city_Names, city_code);
         // A span count of 1 gives a single-column, one-row-per-entry list.
         std_recy.setLayoutManager(new GridLayoutManager(this, 1));
         std_recy.setAdapter(std_adapter);
@@ -374,13 +374,13 @@ public class std_codes extends AppCompatActivity {
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
                 // The Google Mobile Ads SDK needs the size and ad unit id set before loadAd is
                 // called, hence this order.
-                AdView badView = new AdView(this);
-                badView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay = findViewById(R.id.banner);
-                badlay.addView(badView);
-                AdRequest badReq = new AdRequest.Builder().build();
-                badView.loadAd(badReq);
+                AdView adView = new AdView(this);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                RelativeLayout adContainer = findViewById(R.id.banner);
+                adContainer.addView(adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         }
     }

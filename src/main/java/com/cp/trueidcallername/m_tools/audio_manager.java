@@ -48,13 +48,13 @@ public class audio_manager extends AppCompatActivity {
                 adView.loadAd();
 
             }else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
-                AdView badView=new AdView(this);
-                badView.setAdSize(AdSize.BANNER);
-                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay=findViewById(R.id.banner);
-                badlay.addView(badView);
-                AdRequest badReq=new AdRequest.Builder().build();
-                badView.loadAd(badReq);
+                AdView adView=new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                RelativeLayout adContainer=findViewById(R.id.banner);
+                adContainer.addView(adView);
+                AdRequest adRequest=new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         }
     }

@@ -85,9 +85,9 @@ public class system_info extends AppCompatActivity {
                     // An interstitial is tried only when the shared static increment equals
                     // getCounter(). With a counter of 3, taps 1 and 2 go straight to load_data and
                     // tap 3 tries the ad. Note that the network here comes from
-                    // Splash_Screen.addtype, not adsModel.getAdtype().
+                    // Splash_Screen.interstitial_type, not adsModel.getAdtype().
                     if (Splash_Screen.adsModel.getCounter() == Splash_Screen.increment) {
-                        if (Splash_Screen.addtype.equals("facebook")) {
+                        if (Splash_Screen.interstitial_type.equals("facebook")) {
                             if (CustomInterstitialAds.interstitialAd.isAdLoaded()) {
                                 Splash_Screen.increment = 1;
                                 loadingDialog.dismiss();
@@ -117,7 +117,7 @@ public class system_info extends AppCompatActivity {
                                     load_data(pos);
                                 }
                             }
-                        } else if (Splash_Screen.addtype.equals("admob")) {
+                        } else if (Splash_Screen.interstitial_type.equals("admob")) {
                             // An AdMob interstitial counts as ready as soon as the reference is
                             // non-null.
                             if (CustomInterstitialAds.ginterstitialAd != null) {
@@ -197,13 +197,13 @@ public class system_info extends AppCompatActivity {
                 adView.loadAd();
 
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
-                AdView badView = new AdView(this);
-                badView.setAdSize(AdSize.BANNER);
-                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay = findViewById(R.id.banner);
-                badlay.addView(badView);
-                AdRequest badReq = new AdRequest.Builder().build();
-                badView.loadAd(badReq);
+                AdView adView = new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                RelativeLayout adContainer = findViewById(R.id.banner);
+                adContainer.addView(adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         }
     }

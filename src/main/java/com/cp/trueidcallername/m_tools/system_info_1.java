@@ -53,7 +53,7 @@ public class system_info_1 extends AppCompatActivity {
         }
         // This must run before registerReceiver so a non-null receiver is registered. The
         // unregister call in onDestroy relies on that same object.
-        systane_info();
+        battery_info();
 
         // ACTION_BATTERY_CHANGED is sticky, so onReceive runs right away with the latest values
         // and again on each battery change.
@@ -78,19 +78,19 @@ public class system_info_1 extends AppCompatActivity {
                 adView.loadAd();
 
             } else if (Splash_Screen.adsModel.getAdtype().equals("admob")) {
-                AdView badView = new AdView(this);
-                badView.setAdSize(AdSize.BANNER);
-                badView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
-                RelativeLayout badlay = findViewById(R.id.banner);
-                badlay.addView(badView);
-                AdRequest badReq = new AdRequest.Builder().build();
-                badView.loadAd(badReq);
+                AdView adView = new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(Splash_Screen.adsModel.getBannerKey());
+                RelativeLayout adContainer = findViewById(R.id.banner);
+                adContainer.addView(adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         }
     }
 
     /* apply battery system info */
-    private void systane_info() {
+    private void battery_info() {
         batteryInfoReceiver=new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

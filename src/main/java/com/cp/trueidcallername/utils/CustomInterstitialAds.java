@@ -54,7 +54,7 @@ public class CustomInterstitialAds {
 
     private void load_interstitialAd() {
         // Records which network the most recent load went to.
-        Splash_Screen.addtype = "facebook";
+        Splash_Screen.interstitial_type = "facebook";
         interstitialAd = new com.facebook.ads.InterstitialAd(context, Splash_Screen.adsModel.getFbInterstitial());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -103,7 +103,7 @@ public class CustomInterstitialAds {
     }
 
     private void load_GinterstitialAd() {
-        Splash_Screen.addtype = "admob";
+        Splash_Screen.interstitial_type = "admob";
         interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
