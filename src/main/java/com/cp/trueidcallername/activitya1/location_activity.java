@@ -189,10 +189,8 @@ public class location_activity extends AppCompatActivity
             double latitude=gpsLocation.getLatitude();
             double longitude=gpsLocation.getLongitude();
 
-            String S_lat = String.valueOf(latitude);
-            String S_longi = String.valueOf(longitude);
-            lat.setText(S_lat);
-            longi.setText(S_longi);
+            lat.setText(String.valueOf(latitude));
+            longi.setText(String.valueOf(longitude));
 
             // The strings are read back from the views, so they match the displayed text exactly.
             latitude_text = lat.getText().toString();

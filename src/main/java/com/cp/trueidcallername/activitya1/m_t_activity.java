@@ -217,8 +217,7 @@ public class m_t_activity extends AppCompatActivity {
     private void checkAds(int position) {
         // Waits 2000 ms before deciding. The loading dialog stays visible during the wait and
         // during any retries.
-        Handler ads_handel = new Handler();
-        ads_handel.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (res_ads) {

@@ -42,7 +42,6 @@ public class num_tracker extends AppCompatActivity {
     String city;
     TextView city_1,State_1,country_1,network;
     String state;
-    String hdh;
     LoadingDialog loadingDialog;
 
     CustomNativeAds customNativeAds;

@@ -69,18 +69,17 @@ public class system_info_2 extends AppCompatActivity {
         long mem = new File(getApplicationContext().getFilesDir().getAbsoluteFile().toString()).getTotalSpace();
 
         // whole gigabytes (integer division)
-        long spac = space / 1073741824;
-        spac = spac * 10 / 10;
+        long free_gb = space / 1073741824;
 
         // Gigabytes with their fraction: 63,999,999,999 bytes gives 59.604...
-        double mem1 = mem / 1073741824.0;
+        double total_gb = mem / 1073741824.0;
         // Keeps one truncated decimal, so the text reads like 59.6GB.
-        mem1 = (long) (mem1 * 10) / 10.0;
+        total_gb = (long) (total_gb * 10) / 10.0;
 
-        s_fs.setText(spac + "GB");
-        s_ts.setText(mem1 + "GB");
-        s_ts_1.setText(spac + "GB");
-        s_fs1.setText(mem1 + "GB");
+        s_fs.setText(free_gb + "GB");
+        s_ts.setText(total_gb + "GB");
+        s_ts_1.setText(free_gb + "GB");
+        s_fs1.setText(total_gb + "GB");
     }
 
     /**
